@@ -5,7 +5,8 @@ import android.app.Activity;
 import net.lanlemex.viewer.utils.Log;
 
 /**
- * Stand-in for the analytics service, which this build lacks: it only logs activity starts and stops.
+ * Stand-in for the analytics service, which this build lacks: it only logs activity starts and
+ * stops.
  */
 public class LanlemexAnalytics {
     public static void activityStarted(Activity activity) {
