@@ -52,6 +52,12 @@ public class SplashScreenActivity extends Activity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        splashScreenTimer.cancel();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.d("Finish application");

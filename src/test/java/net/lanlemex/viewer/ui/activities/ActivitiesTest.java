@@ -79,11 +79,13 @@ public class ActivitiesTest {
     }
 
     @Test
-    public void backOnTheSplashOpensNothing() {
+    public void backOnTheSplashOrLeavingItOpensNothing() {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         splash.onBackPressed();
+        Activity left = Robolectric.buildActivity(SplashScreenActivity.class).setup().pause().stop().get();
         ShadowLooper.idleMainLooper(1500, MILLISECONDS);
         assertNull(shadowOf(splash).getNextStartedActivity());
+        assertNull(shadowOf(left).getNextStartedActivity());
     }
 
     private static ListView list() {
