@@ -22,8 +22,8 @@ public class FragmentTableViewAdapter extends FragmentJournalViewBaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = super.getView(position, convertView, parent);
-        // The item layout must contain this TextView, or the cast result is null.
-        TextView textView = (TextView) view.findViewById(R.id.fragment_journal_table_view_grid_view_item_text_view);
+        // The item layout must contain this TextView, or findViewById returns null.
+        TextView textView = view.findViewById(R.id.fragment_journal_table_view_grid_view_item_text_view);
         // Labels are 1-based, so position 0 shows "1". The label is set on every call because
         // recycled views keep the previous number.
         textView.setText(String.valueOf(position + 1));
